@@ -5,7 +5,7 @@ package com.prof.rssparser;
 public class Article {
     private final String title, link, pubDate, description, content, image;
 
-    public Article(String title, String link, String pubDate, String description, String content, String image) {
+    Article(String title, String link, String pubDate, String description, String content, String image) {
         this.title = title;
         this.link = link;
         this.pubDate = pubDate;

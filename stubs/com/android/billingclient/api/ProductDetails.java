@@ -36,7 +36,7 @@ public class ProductDetails {
         private final String offerToken;
         private final PricingPhases pricingPhases;
 
-        public SubscriptionOfferDetails(String offerToken, PricingPhases pricingPhases) {
+        SubscriptionOfferDetails(String offerToken, PricingPhases pricingPhases) {
             this.offerToken = offerToken;
             this.pricingPhases = pricingPhases;
         }
@@ -53,7 +53,7 @@ public class ProductDetails {
     public static class PricingPhases {
         private final List<PricingPhase> pricingPhaseList;
 
-        public PricingPhases(List<PricingPhase> pricingPhaseList) {
+        PricingPhases(List<PricingPhase> pricingPhaseList) {
             this.pricingPhaseList = pricingPhaseList;
         }
 
@@ -65,7 +65,7 @@ public class ProductDetails {
     public static class PricingPhase {
         private final String formattedPrice;
 
-        public PricingPhase(String formattedPrice) {
+        PricingPhase(String formattedPrice) {
             this.formattedPrice = formattedPrice;
         }
 

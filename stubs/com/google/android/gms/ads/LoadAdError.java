@@ -1,20 +1,5 @@
-// Stand-in for AdMob (no ads can be served here): why an ad did not load.
+// Stand-in for AdMob (no ads can be served here): the error every ad load reports.
 package com.google.android.gms.ads;
 
 public class LoadAdError {
-    private final int code;
-    private final String message;
-
-    public LoadAdError(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 }
