@@ -205,10 +205,11 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
     }
     private void startRadarActivity(){
-        // Shows the interstitial only when one has finished loading. Until then the reference is
-        // null and the radar opens without an ad.
+        // Shows the interstitial only when one has finished loading. Until then, and once it has
+        // been shown, the reference is null and the radar opens without an ad.
         if(mInterstitialAd!=null){
             mInterstitialAd.show(HomeActivity.this);
+            mInterstitialAd=null;
         }
         // The logged count is the value before this open, so the first open reports 0.
         int radar_uses=sp.getInt(Constants.USE_COUNT_RADAR, 0);

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.snackbar.Snackbar;
 import com.prof.rssparser.Article;
 import com.prof.rssparser.OnTaskCompleted;
 import com.prof.rssparser.Parser;
@@ -60,7 +61,9 @@ public class NewsOverviewActivity extends AppCompatActivity {
 
             @Override
             public void onTaskCompleted(List<Article> list) {
-                Log.d("RRS", list.get(0).getDescription() );
+                if (!list.isEmpty()) {
+                    Log.d("RRS", list.get(0).getDescription() );
+                }
                 mAdapter =  new ArticleAdapter(list);
 
                 runOnUiThread(new Runnable() {
@@ -77,6 +80,14 @@ public class NewsOverviewActivity extends AppCompatActivity {
             @Override
             public void onError(Exception e) {
                 Log.d("RSS", "Error: " + e.getMessage());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        pb.setVisibility(View.GONE);
+                        Snackbar.make(findViewById(android.R.id.content), R.string.news_error, Snackbar.LENGTH_INDEFINITE)
+                                .setAction(R.string.try_again, v -> recreate()).show();
+                    }
+                });
             }
         });
         parser.execute(url);

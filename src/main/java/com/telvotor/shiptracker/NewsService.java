@@ -34,7 +34,9 @@ public class NewsService {
 
             @Override
             public void onTaskCompleted(List<Article> articleList) {
-
+                if (articleList.isEmpty()) {
+                    return;
+                }
                 String title = articleList.get(0).getTitle();
                 Log.d("News request", "Title: " + title);
 

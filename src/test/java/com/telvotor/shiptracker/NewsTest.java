@@ -27,6 +27,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -295,13 +297,22 @@ public class NewsTest {
     }
 
     @Test
-    public void failedFeedKeepsTheProgressBar() throws Exception {
+    public void failedFeedShowsAnErrorAndRetries() throws Exception {
         offshoreStatus = 500;
         NewsOverviewActivity activity = Robolectric.buildActivity(NewsOverviewActivity.class).setup().get();
-        assertTrue(await(() -> !ShadowLog.getLogsForTag("RSS").isEmpty(), 10000));
+        View pb = activity.findViewById(R.id.loading_article_overview);
+        assertTrue(await(() -> pb.getVisibility() == View.GONE, 10000));
         assertTrue(ShadowLog.getLogsForTag("RSS").get(0).msg.contains("HTTP 500"));
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.loading_article_overview).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.my_recycler_view).getVisibility());
+        View bar = activity.findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals("The news could not be loaded.", ((TextView) bar).getText().toString());
+
+        offshoreStatus = 200;
+        activity.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        assertTrue(await(() -> activity.isDestroyed(), 10000));
+        NewsOverviewActivity again = (NewsOverviewActivity) ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(Stage.RESUMED).iterator().next();
+        assertEquals(2, loadedList(again).getAdapter().getItemCount());
     }
 
     SharedPreferences prefs() {
