@@ -77,7 +77,8 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.MyViewHo
         String[] temp=articleList.get(position).getDescription().split("<p>The post <a rel=\"nofollow\" href=\"https://www.airlinereporter");
         String description=temp[0];
 
-        // Caps the text at 300 characters. Shorter descriptions are kept whole, and a tag cut in half is dropped.
+        // Caps the text at 300 characters. Shorter descriptions are kept whole, and a tag cut in
+        // half is dropped.
         description = description.substring(0, Math.min(description.length(), 300));
         if (description.lastIndexOf('<') > description.lastIndexOf('>')) {
             description = description.substring(0, description.lastIndexOf('<'));
