@@ -37,11 +37,11 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.MyViewHo
         public MyViewHolder(CardView v) {
             super(v);
             date=v.findViewById(R.id.article_date);
-            title=(TextView) v.findViewById(R.id.article_title);
-            description=(TextView) v.findViewById(R.id.article_description);
-            source=(TextView)v.findViewById(R.id.article_source);
-            source=(TextView)v.findViewById(R.id.article_source);
-            article_image=(ImageView)v.findViewById(R.id.article_image);
+            title=v.findViewById(R.id.article_title);
+            description=v.findViewById(R.id.article_description);
+            source=v.findViewById(R.id.article_source);
+            source=v.findViewById(R.id.article_source);
+            article_image=v.findViewById(R.id.article_image);
         }
     }
 

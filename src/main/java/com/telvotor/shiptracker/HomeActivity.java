@@ -169,11 +169,11 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
             // Drawer and button setup runs on every non-first launch, including the one that just
             // started OnboardingActivity.
-            Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+            Toolbar toolbar = findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
 
-            DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-            NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+            DrawerLayout drawer = findViewById(R.id.drawer_layout);
+            NavigationView navigationView = findViewById(R.id.nav_view);
             ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                     this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
             drawer.setDrawerListener(toggle);
@@ -334,7 +334,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // The drawer lookup returns null when the current layout has no drawer_layout, for example
         // the privacy-policy screen.
         if (drawer != null && drawer.isDrawerOpen(GravityCompat.START)) {
@@ -371,7 +371,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         }
         // The drawer is closed after every item, including unknown ids. Returning true marks the
         // item as handled.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }

@@ -41,7 +41,7 @@ public class NewsOverviewActivity extends AppCompatActivity {
         setContentView(R.layout.activity_news_overview);
 
 
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar_news);
+        Toolbar toolbar = findViewById(R.id.toolbar_news);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -49,7 +49,7 @@ public class NewsOverviewActivity extends AppCompatActivity {
         pb = findViewById(R.id.loading_article_overview);
 
         // Get RecyclerView by ID
-        recyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
+        recyclerView = findViewById(R.id.my_recycler_view);
         recyclerView.setHasFixedSize(true);
 
         layoutManager = new LinearLayoutManager(this);

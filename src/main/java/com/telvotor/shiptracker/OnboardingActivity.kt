@@ -3,7 +3,6 @@ package com.telvotor.shiptracker
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -39,7 +38,7 @@ class OnboardingActivity : AppCompatActivity(), WelcomeFragment.OnButtonClickLis
             .getBoolean(Constants.IS_LANDINGPAGE_TEST, false)
 
         // Instantiate a ViewPager and a PagerAdapter.
-        mPager = findViewById<View>(R.id.pager) as ViewPager
+        mPager = findViewById(R.id.pager)
         pagerAdapter = ScreenSlidePagerAdapter(supportFragmentManager)
         mPager!!.adapter = pagerAdapter
     }

@@ -197,9 +197,9 @@ public class LandingpageDialog extends DialogFragment implements PurchasesUpdate
         }
 
 
-        rootView = (ViewGroup) inflater.inflate(R.layout.onboarding4_landingpage, container, false);
+        rootView = inflater.inflate(R.layout.onboarding4_landingpage, container, false);
 
-        final Button close = (Button) rootView.findViewById(R.id.close_landingpage);
+        final Button close = rootView.findViewById(R.id.close_landingpage);
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -217,7 +217,7 @@ public class LandingpageDialog extends DialogFragment implements PurchasesUpdate
         };
         timer.start();
 
-        Button btn_start_trial = (Button) rootView.findViewById(R.id.btn_start_trial);
+        Button btn_start_trial = rootView.findViewById(R.id.btn_start_trial);
         btn_start_trial.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -226,7 +226,7 @@ public class LandingpageDialog extends DialogFragment implements PurchasesUpdate
             }
         });
 
-        Button btn_start_alt_trial = (Button) rootView.findViewById(R.id.btn_start_alt_trial);
+        Button btn_start_alt_trial = rootView.findViewById(R.id.btn_start_alt_trial);
         if (getActivity() != null) {
             btn_start_alt_trial.setText(getActivity().getString(R.string.alternative_subscription) + " -" + getString(R.string.alternative_subscription2));
         }
@@ -237,7 +237,7 @@ public class LandingpageDialog extends DialogFragment implements PurchasesUpdate
             }
         });
 
-        TextView trial_desc = (TextView) rootView.findViewById(R.id.trial_description);
+        TextView trial_desc = rootView.findViewById(R.id.trial_description);
         if (getActivity() != null) {
             trial_desc.setText(getActivity().getString(R.string.trial_desc_1) + " - " + getActivity().getString(R.string.trial_desc_2));
         }
