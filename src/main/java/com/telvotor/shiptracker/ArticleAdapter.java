@@ -40,7 +40,6 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.MyViewHo
             title=v.findViewById(R.id.article_title);
             description=v.findViewById(R.id.article_description);
             source=v.findViewById(R.id.article_source);
-            source=v.findViewById(R.id.article_source);
             article_image=v.findViewById(R.id.article_image);
         }
     }
