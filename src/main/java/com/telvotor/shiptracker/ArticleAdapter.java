@@ -57,24 +57,17 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.MyViewHo
                 .inflate(R.layout.news_article, parent, false);
         Calendar calendar = Calendar.getInstance();
         year=String.valueOf(calendar.get(Calendar.YEAR));
-        MyViewHolder vh = new MyViewHolder(v);
-
-        return vh;
+        return new MyViewHolder(v);
     }
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        // Keep only the part of the publication date before the year
-        String _date=articleList.get(position).getPubDate();
-        // Keeps the text before the current year. If the date string has no current year, split
-        // returns the whole string and it is shown unchanged.
-        String[] tempDateName=_date.split(year);
-        String date=tempDateName[0];
-        holder.date.setText(date);
+        // Keeps the part of the publication date before the current year. If the date string has
+        // no current year, split returns the whole string and it is shown unchanged.
+        holder.date.setText(articleList.get(position).getPubDate().split(year)[0]);
         // Drops everything from the feed's "The post" link footer onward. If the marker is absent,
-        // temp[0] is the full description.
-        String[] temp=articleList.get(position).getDescription().split("<p>The post <a rel=\"nofollow\" href=\"https://www.airlinereporter");
-        String description=temp[0];
+        // split returns the full description.
+        String description=articleList.get(position).getDescription().split("<p>The post <a rel=\"nofollow\" href=\"https://www.airlinereporter")[0];
 
         // Caps the text at 300 characters. Shorter descriptions are kept whole, and a tag cut in
         // half is dropped.

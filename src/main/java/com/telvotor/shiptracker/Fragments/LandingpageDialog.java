@@ -278,9 +278,6 @@ public class LandingpageDialog extends DialogFragment implements PurchasesUpdate
                                                             .build()))
                                     .build();
 
-                    final TextView trial_desc_final = trial_desc;
-                    final Button start_trial_final = btn_start_alt_trial;
-
                     billingClient.queryProductDetailsAsync(
                             queryProductDetailsParams,
                             (billingResult1, productDetailsList) -> {
@@ -298,15 +295,15 @@ public class LandingpageDialog extends DialogFragment implements PurchasesUpdate
                                     if ("marine_pro_yearly".equals(productId)) {
                                         productYearly = productDetails;
                                         if (getActivity() != null) {
-                                            trial_desc_final.setText(getActivity().getResources().getString(R.string.trial_desc_1) + " " + formattedPrice +
+                                            trial_desc.setText(getActivity().getResources().getString(R.string.trial_desc_1) + " " + formattedPrice +
                                                     getActivity().getResources().getString(R.string.trial_desc_2));
                                         }
                                     }else if("marine_pro_monthly".equals(productId)) {
                                         productMonthly = productDetails;
                                         if (getActivity() != null) {
-                                            start_trial_final.setText(getActivity().getResources().getString(R.string.alternative_subscription) + formattedPrice +
+                                            btn_start_alt_trial.setText(getActivity().getResources().getString(R.string.alternative_subscription) + formattedPrice +
                                                     getActivity().getResources().getString(R.string.alternative_subscription2));
-                                            start_trial_final.setPaintFlags(start_trial_final.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+                                            btn_start_alt_trial.setPaintFlags(btn_start_alt_trial.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
                                             }
                                         }
                                     }
@@ -330,15 +327,15 @@ public class LandingpageDialog extends DialogFragment implements PurchasesUpdate
                                     if ("marine_pro_yearly".equals(productId)) {
                                         productYearly = productDetails;
                                         if (getActivity() != null) {
-                                            trial_desc_final.setText(getActivity().getResources().getString(R.string.trial_desc_1) + " " + formattedPrice +
+                                            trial_desc.setText(getActivity().getResources().getString(R.string.trial_desc_1) + " " + formattedPrice +
                                                     getActivity().getResources().getString(R.string.trial_desc_2));
                                         }
                                     }else if("marine_pro_monthly".equals(productId)) {
                                         productMonthly = productDetails;
                                         if (getActivity() != null) {
-                                            start_trial_final.setText(getActivity().getResources().getString(R.string.alternative_subscription) + formattedPrice +
+                                            btn_start_alt_trial.setText(getActivity().getResources().getString(R.string.alternative_subscription) + formattedPrice +
                                                     getActivity().getResources().getString(R.string.alternative_subscription2));
-                                            start_trial_final.setPaintFlags(start_trial_final.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+                                            btn_start_alt_trial.setPaintFlags(btn_start_alt_trial.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
                                         }
                                     }
                                 }
