@@ -259,7 +259,7 @@ public class LandingpageDialog extends DialogFragment implements PurchasesUpdate
                     // The BillingClient is ready. You can query purchases here.
 
                     // Specify that we query subscriptions here
-                    final QueryProductDetailsParams queryProductDetailsParams =
+                    final QueryProductDetailsParams queryYearlyParams =
                             QueryProductDetailsParams.newBuilder()
                                     .setProductList(
                                             Collections.singletonList(
@@ -268,7 +268,7 @@ public class LandingpageDialog extends DialogFragment implements PurchasesUpdate
                                                             .setProductType(BillingClient.ProductType.SUBS)
                                                             .build()))
                                     .build();
-                    final QueryProductDetailsParams queryProductDetailsParams1 =
+                    final QueryProductDetailsParams queryMonthlyParams =
                             QueryProductDetailsParams.newBuilder()
                                     .setProductList(
                                             Collections.singletonList(
@@ -279,7 +279,7 @@ public class LandingpageDialog extends DialogFragment implements PurchasesUpdate
                                     .build();
 
                     billingClient.queryProductDetailsAsync(
-                            queryProductDetailsParams,
+                            queryYearlyParams,
                             (billingResult1, productDetailsList) -> {
                             // Process the result.
                                 for (ProductDetails productDetails : productDetailsList){
@@ -311,7 +311,7 @@ public class LandingpageDialog extends DialogFragment implements PurchasesUpdate
                     );
 
                     billingClient.queryProductDetailsAsync(
-                            queryProductDetailsParams1,
+                            queryMonthlyParams,
                             (billingResult1, productDetailsList) -> {
                                 // Process the result.
                                 for (ProductDetails productDetails : productDetailsList){
